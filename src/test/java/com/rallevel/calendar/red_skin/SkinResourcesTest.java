@@ -32,6 +32,13 @@ public class SkinResourcesTest {
     }
 
     @Test
+    public void themeStringsResolveWithTheirValues() throws IllegalAccessException {
+        assertEachResolves(R.string.class, id -> resources().getString(id));
+        assertEquals("1", resources().getString(R.string.theme_version));
+        assertEquals("white", resources().getString(R.string.status_bar_text_color));
+    }
+
+    @Test
     public void everyColourResolves() throws IllegalAccessException {
         assertEachResolves(R.color.class, id -> resources().getColor(id, null));
     }
